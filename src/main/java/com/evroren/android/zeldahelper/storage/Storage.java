@@ -15,7 +15,7 @@ public class Storage {
 	public static boolean isSelected(Context context, int position, Type type) {
 		boolean selected = false;
 		
-		SharedPreferences settings = context.getSharedPreferences(preferencesFile, 0);
+		SharedPreferences settings = context.getSharedPreferences(preferencesFile, Context.MODE_PRIVATE);
 		// When nothing is stored, the split gives one empty entry, which never equals a number, so
 		// the result is false.
 		String[] itemsArray = settings.getString(type.getStorageKey(), "").split(",");
@@ -31,7 +31,7 @@ public class Storage {
 	
 	public static int getNumberCompletedForType(Context context, Type type) {
 		int completed = 0;
-		SharedPreferences settings = context.getSharedPreferences(preferencesFile, 0);
+		SharedPreferences settings = context.getSharedPreferences(preferencesFile, Context.MODE_PRIVATE);
 		String itemsString = settings.getString(type.getStorageKey(), "");
 		// Counts only non-empty entries, so an empty value or a lone comma counts as 0.
 		if(!itemsString.equals("") && !itemsString.equals(",")) {
@@ -51,7 +51,7 @@ public class Storage {
 	 * gives "2", and toggling 7 gives "2,5,7".
 	 */
 	public static void toggleListItem(Context context, int position, Type type) {
-		SharedPreferences settings = context.getSharedPreferences(preferencesFile, 0);
+		SharedPreferences settings = context.getSharedPreferences(preferencesFile, Context.MODE_PRIVATE);
 		String itemsString = settings.getString(type.getStorageKey(), "");
 		String[] itemsArray = itemsString.split(",");
 		

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StorageTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
-	private final SharedPreferences preferences = context.getSharedPreferences("ocarinaoftime", 0);
+	private final SharedPreferences preferences = context.getSharedPreferences("ocarinaoftime", Context.MODE_PRIVATE);
 	private final Type type = Type.MASKS;
 
 	private void store(String value) {
