@@ -67,9 +67,8 @@ public class ZeldaHelperActivity extends ListActivity {
 	}
 	
 	private void linkForCustomAd() {
-		// This string is the value of Intent.ACTION_VIEW, so the URL opens in whatever app handles
-		// it.
-		Intent intent = new Intent("android.intent.action.VIEW");
+		// The URL opens in whatever app handles it.
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(customAdUrl)); 
         startActivity(intent);
 	}
