@@ -34,8 +34,7 @@ public class ListItemAdapter extends ArrayAdapter<ListItem> {
 			itemList.add(new ListItem(itemArray[i], selected));
 		}
 		
-		ListItemAdapter adapter = new ListItemAdapter(activity, itemList, type);
-		return adapter;
+		return new ListItemAdapter(activity, itemList, type);
 	}
 	
 	private ListItemAdapter(Activity activity, List<ListItem> items, Type type) {

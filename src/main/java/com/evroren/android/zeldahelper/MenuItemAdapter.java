@@ -28,8 +28,7 @@ public class MenuItemAdapter extends ArrayAdapter<MenuListItem> {
 			itemList.add(new MenuListItem(type));
 		}
 		
-		MenuItemAdapter adapter = new MenuItemAdapter(activity, itemList);
-		return adapter;
+		return new MenuItemAdapter(activity, itemList);
 	}
 	
 	/**
